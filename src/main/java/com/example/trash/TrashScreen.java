@@ -134,7 +134,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
             
             ItemStack stack = ((TrashMenu)this.f_97732_).m_38853_(i).m_7993_();
             if (!stack.m_41619_() && stack.m_41613_() > 1) {
-                String text = formatNumber(stack.m_41613_());
+                String text = InfiniteStackSlot.formatLargeNumber(stack.m_41613_());
                 
                 // The transform is scoped to this one label so the 0.6 scale never reaches the
                 // next slot.

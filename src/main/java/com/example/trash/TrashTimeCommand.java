@@ -7,6 +7,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 
 public class TrashTimeCommand {
     
@@ -17,8 +18,8 @@ public class TrashTimeCommand {
                 .then(Commands.m_82129_("seconds", IntegerArgumentType.integer(1, 7200))
                     .executes(context -> {
                         int seconds = IntegerArgumentType.getInteger(context, "seconds");
-                        ServerLevel level = context.getSource().m_81372_();
-                        // The config is fetched for the level of the command source.
+                        // The config is always the overworld's, the one ItemPickupHandler reads.
+                        ServerLevel level = context.getSource().m_81372_().m_7654_().m_129880_(Level.f_46428_);
                         TrashConfigData config = TrashConfigData.get(level);
                         
                         config.setPickupIntervalSeconds(seconds);
@@ -42,7 +43,7 @@ public class TrashTimeCommand {
                 )
                 .executes(context -> {
                     // Si no se proporciona argumento, mostrar el valor actual
-                    ServerLevel level = context.getSource().m_81372_();
+                    ServerLevel level = context.getSource().m_81372_().m_7654_().m_129880_(Level.f_46428_);
                     TrashConfigData config = TrashConfigData.get(level);
                     
                     int seconds = config.getPickupIntervalSeconds();

@@ -1,0 +1,12 @@
+// Stand-in de Minecraft: un tipo de menú, con la fábrica que crea el menú del cliente.
+package net.minecraft.world.inventory;
+
+import net.minecraftforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    public final IContainerFactory<T> factory;
+
+    public MenuType(IContainerFactory<T> factory) {
+        this.factory = factory;
+    }
+}
