@@ -72,18 +72,10 @@ public abstract class AbstractContainerMenu {
         Slot slot = f_38839_.get(index);
         if (shift) {
             m_7648_(player, index);
-            return;
-        }
-        ItemStack there = slot.m_7993_();
-        if (carried.m_41619_()) {
-            if (!there.m_41619_() && slot.m_8010_(player)) carried = slot.m_6201_(there.m_41613_());
-        } else if (slot.m_5857_(carried) && (there.m_41619_() || ItemStack.m_150942_(there, carried))) {
-            int amount = Math.min(carried.m_41613_(), slot.m_5866_(carried) - there.m_41613_());
-            if (amount <= 0) return;
-            ItemStack placed = carried.m_41777_();
-            placed.m_41764_(there.m_41613_() + amount);
-            slot.m_5852_(placed);
-            carried.m_41764_(carried.m_41613_() - amount);
+        } else if (carried.m_41619_()) {
+            if (slot.m_6657_() && slot.m_8010_(player)) carried = slot.m_6201_(slot.m_7993_().m_41613_());
+        } else {
+            m_38903_(carried, index, index + 1, false);
             if (carried.m_41619_()) carried = ItemStack.f_41583_;
         }
     }
