@@ -34,15 +34,15 @@ class ScreenTest extends HostTest {
         AbstractContainerMenu menu = host.player.f_36096_;
         assertEquals("64 minecraft:stone", slot(menu, 0));
         assertEquals("0 minecraft:air", slot(menu, 81));
-        // Vuelve al inventario empezando por el final de la barra rápida, como en el juego
-        run("click 0 shift");
-        assertEquals("0 minecraft:air", slot(menu, 0));
-        assertEquals("64 minecraft:stone", slot(menu, 89));
 
-        assertTrue(run("click 89").contains("cursor: 64 minecraft:stone"));
-        run("scroll -2", "click 0", "close");
-        assertTrue(host.player.inventory.m_7983_());
+        assertTrue(run("click 0").contains("cursor: 64 minecraft:stone"));
+        run("scroll -2", "click 0");
         assertTrue(trashFile().contains("\"slot\": 108"));
+
+        // Vuelve al inventario empezando por el final de la barra rápida, como en el juego
+        run("click 0 shift", "close");
+        assertEquals("64 minecraft:stone", slot(menu, 89));
+        assertFalse(trashFile().contains("minecraft:stone"));
     }
 
     @Test
