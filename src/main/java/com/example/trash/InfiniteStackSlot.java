@@ -14,15 +14,15 @@ public class InfiniteStackSlot extends SlotItemHandler {
 
     // Método auxiliar para formatear números
     public static String formatLargeNumber(int count) {
-        // The thresholds are 1000, 1000000 and 1000000000, and one decimal is shown only when the
+        // The thresholds are 1000, 999950 and 1000000000, and one decimal is shown only when the
         // value is not whole. For example, 1500 gives "1.5K" and 30000 gives "30K". Counts below
         // 1000, negatives included, print unchanged.
         if (count < 1000) {
             return String.valueOf(count);
-        } else if (count < 1000000) {
+        } else if (count < 999950) {
             double k = count / 1000.0;
-            // %.1f rounds, so 999999 gives "1000.0K" instead of "1M". String.format uses the
-            // default locale, so the decimal mark may be a comma.
+            // %.1f rounds, so counts from 999950 on, which would give "1000.0K", go to M as "1.0M".
+            // String.format uses the default locale, so the decimal mark may be a comma.
             if (k == (int) k) {
                 return String.format("%dK", (int) k);
             } else {

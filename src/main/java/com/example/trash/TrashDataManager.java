@@ -18,12 +18,13 @@ import net.minecraft.world.level.storage.LevelResource;
 
 /**
  * One inventory is shared by every level and player and stored as JSON in the world folder. It is
- * created once and never replaced, so it lives as long as this class is loaded.
+ * created on first use for each server, so another world opened in the same game gets its own.
  */
 public class TrashDataManager {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final String FILE_NAME = "trash_data.json";
     private static TrashInventory globalInventory = null;
+    private static MinecraftServer inventoryServer = null;
 
     public static class TrashData {
         public List<SerializedItem> items = new ArrayList<>();
@@ -41,8 +42,9 @@ public class TrashDataManager {
     public static TrashInventory getInventory(MinecraftServer server) {
         // The listener is set before load, so every slot that load restores triggers a full save.
         // The file has already been read by then, so these rewrites do not affect loading. The
-        // listener keeps the server passed on this first call.
-        if (globalInventory == null) {
+        // listener keeps the server passed on this first call for it.
+        if (globalInventory == null || inventoryServer != server) {
+            inventoryServer = server;
             globalInventory = new TrashInventory();
             // Configurar listener para guardar automáticamente
             globalInventory.setChangeListener(() -> save(server));
@@ -52,7 +54,8 @@ public class TrashDataManager {
     }
 
     public static void save(MinecraftServer server) {
-        if (globalInventory == null) return;
+        // Un servidor que no cargó el inventario no lo guarda en su carpeta
+        if (globalInventory == null || inventoryServer != server) return;
 
         try {
             Path worldPath = server.m_129843_(LevelResource.f_78182_);
@@ -134,6 +137,9 @@ public class TrashDataManager {
             TrashMod.LOGGER.info("=== CARGA EXITOSA: {} items cargados ===", data.items.size());
         } catch (Exception e) {
             TrashMod.LOGGER.error("Error cargando trash data", e);
+            // El archivo ilegible se aparta, así el próximo guardado no lo pisa
+            File dataFile = new File(server.m_129843_(LevelResource.f_78182_).toFile(), FILE_NAME);
+            dataFile.renameTo(new File(dataFile.getPath() + ".corrupto"));
         }
     }
     

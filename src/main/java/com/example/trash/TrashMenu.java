@@ -85,7 +85,9 @@ public class TrashMenu extends AbstractContainerMenu {
                 if (remaining.m_41619_()) {
                     slot.m_5852_(ItemStack.f_41583_);
                 } else {
+                    // Nada entró: se devuelve vacío para que el juego no repita el movimiento
                     stackInSlot.m_41764_(remaining.m_41613_());
+                    return ItemStack.f_41583_;
                 }
 
                 return itemstack;

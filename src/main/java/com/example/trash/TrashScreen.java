@@ -117,10 +117,10 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
             }
         }
         
-        this.m_280072_(graphics, mouseX, mouseY);
-        
-        // Renderizar números personalizados
+        // Renderizar números personalizados (antes del tooltip, que queda encima)
         this.renderItemTooltips(graphics, mouseX, mouseY);
+        
+        this.m_280072_(graphics, mouseX, mouseY);
     }
 
     private void renderItemTooltips(GuiGraphics graphics, int mouseX, int mouseY) {
@@ -139,7 +139,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
                 // The transform is scoped to this one label so the 0.6 scale never reaches the
                 // next slot.
                 graphics.m_280168_().m_85836_();
-                graphics.m_280168_().m_252880_(0, 0, 500);
+                graphics.m_280168_().m_252880_(0, 0, 300);
                 graphics.m_280168_().m_85841_(0.6F, 0.6F, 1.0F);
                 
                 int textWidth = this.f_96547_.m_92895_(text);
@@ -164,7 +164,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
     private String formatNumber(int number) {
         if (number >= 1000000000) {
             return String.format("%.1fB", number / 1_000_000_000.0);
-        } else if (number >= 1000000) {
+        } else if (number >= 999950) {
             return String.format("%.1fM", number / 1_000_000.0);
         } else if (number >= 1000) {
             return String.format("%.1fK", number / 1_000.0);

@@ -26,7 +26,7 @@ class PickupAndStorageTest extends HostTest {
     }
 
     @Test
-    void trashFileOutlastsARestartAndSkipsAnUnreadableEntry() throws Exception {
+    void trashFileOutlastsARestartAndSkipsAnUnreadableEntryOrKeepsAnUnreadableFile() throws Exception {
         start();
         run("give minecraft:stone 64", "give minecraft:stone 64", "/trash", "click 81 shift", "click 82 shift", "close");
         run("stop");
@@ -37,6 +37,13 @@ class PickupAndStorageTest extends HostTest {
         run("/trash");
         assertEquals("128 minecraft:stone", slot(host.clientPlayer.f_36096_, 0));
         assertEquals("0 minecraft:air", slot(host.clientPlayer.f_36096_, 5));
+
+        // Un archivo entero ilegible queda apartado y el siguiente guardado no lo pisa
+        run("stop");
+        Files.writeString(world.resolve("trash_data.json"), "{broken");
+        start();
+        run("/trash", "close");
+        assertEquals("{broken", Files.readString(world.resolve("trash_data.json.corrupto")));
     }
 
     @Test

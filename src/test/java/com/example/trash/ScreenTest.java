@@ -3,8 +3,10 @@ package com.example.trash;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +45,16 @@ class ScreenTest extends HostTest {
         run("click 0 shift", "close");
         assertEquals("64 minecraft:stone", slot(menu, 89));
         assertFalse(trashFile().contains("minecraft:stone"));
+    }
+
+    @Test
+    void shiftClickOfANewItemIntoAFullTrashLeavesTheStackAndReturns() throws Exception {
+        start();
+        run("op 2", "/trashtime 1");
+        for (int i = 0; i < 540; i++) run("drop minecraft:item" + i + " 1");
+        run("tick 20", "give minecraft:stone 64", "/trash");
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> run("click 81 shift"));
+        assertEquals("64 minecraft:stone", slot(host.player.f_36096_, 81));
     }
 
     @Test

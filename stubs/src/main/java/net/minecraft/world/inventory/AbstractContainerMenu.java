@@ -66,12 +66,14 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    // Un clic en un slot tal como lo recibe el servidor: con shift mueve rápido; si no, toma la pila
-    // al cursor o deja la del cursor en el slot (vacío o del mismo item)
+    // Un clic en un slot tal como lo recibe el servidor: con shift mueve rápido (como el juego, repite
+    // mientras devuelva el item que sigue en el slot); si no, toma la pila al cursor o deja la del
+    // cursor en el slot (vacío o del mismo item)
     public void clicked(int index, boolean shift, Player player) {
         Slot slot = f_38839_.get(index);
         if (shift) {
-            m_7648_(player, index);
+            ItemStack moved = m_7648_(player, index);
+            while (!moved.m_41619_() && ItemStack.m_150942_(slot.m_7993_(), moved)) moved = m_7648_(player, index);
         } else if (carried.m_41619_()) {
             if (slot.m_6657_() && slot.m_8010_(player)) carried = slot.m_6201_(slot.m_7993_().m_41613_());
         } else {
