@@ -4,7 +4,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -19,7 +18,7 @@ public class TrashMenu extends AbstractContainerMenu {
 
     // Constructor con el inventario del trash (usado al abrir desde comando)
     public TrashMenu(int id, Inventory playerInventory, TrashInventory trashInventory) {
-        super((MenuType<?>) TrashMod.TRASH_MENU.get(), id);
+        super(TrashMod.TRASH_MENU.get(), id);
         this.trashInventory = trashInventory;
 
         // Crear slots de la página actual (6 filas x 9 columnas = 54 slots)
@@ -152,8 +151,7 @@ public class TrashMenu extends AbstractContainerMenu {
         // Actualizar cada slot del trash (los primeros 54 slots del menú)
         for (int i = 0; i < SLOTS_PER_PAGE && i < this.f_38839_.size(); i++) {
             Slot slot = this.f_38839_.get(i);
-            if (slot instanceof TrashSlot) {
-                TrashSlot trashSlot = (TrashSlot) slot;
+            if (slot instanceof TrashSlot trashSlot) {
                 // For example, on page 2 menu slot 0 maps to inventory slot 108.
                 int actualSlot = startIndex + i;
                 trashSlot.updateIndex(actualSlot);

@@ -39,7 +39,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
     }
 
     private void updateMaxPage() {
-        this.maxPage = ((TrashMenu)this.f_97732_).getMaxPage();
+        this.maxPage = this.f_97732_.getMaxPage();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         super.m_181908_();
         
         // Recalcular maxPage si cambió
-        int newMaxPage = ((TrashMenu)this.f_97732_).getMaxPage();
+        int newMaxPage = this.f_97732_.getMaxPage();
         // maxPage is re-read on every call so the scrollbar appears or hides as the page count
         // changes.
         if (newMaxPage != this.maxPage) {
@@ -100,7 +100,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         int[] originalCounts = new int[54];
         
         for (int i = 0; i < 54; i++) {
-            ItemStack stack = ((TrashMenu)this.f_97732_).m_38853_(i).m_7993_();
+            ItemStack stack = this.f_97732_.m_38853_(i).m_7993_();
             if (!stack.m_41619_() && stack.m_41613_() > 1) {
                 originalStacks[i] = stack;
                 originalCounts[i] = stack.m_41613_();
@@ -132,7 +132,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
             int slotX = this.f_97735_ + 8 + col * 18;
             int slotY = this.f_97736_ + 18 + row * 18;
             
-            ItemStack stack = ((TrashMenu)this.f_97732_).m_38853_(i).m_7993_();
+            ItemStack stack = this.f_97732_.m_38853_(i).m_7993_();
             if (!stack.m_41619_() && stack.m_41613_() > 1) {
                 String text = InfiniteStackSlot.formatLargeNumber(stack.m_41613_());
                 
@@ -145,8 +145,8 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
                 int textWidth = this.f_96547_.m_92895_(text);
                 // Positions are divided by 0.6 to undo the scale; the text is centred on slot x +
                 // 9 using its scaled width.
-                float scaledX = (float)(slotX + 9 - (textWidth * 0.6F / 2.0F)) / 0.6F;
-                float scaledY = (float)(slotY + 12) / 0.6F;
+                float scaledX = (slotX + 9 - (textWidth * 0.6F / 2.0F)) / 0.6F;
+                float scaledY = (slotY + 12) / 0.6F;
                 
                 // A black copy 1 unit down and right is drawn first as the shadow.
                 graphics.m_280056_(this.f_96547_, text, (int)scaledX + 1, (int)scaledY + 1, 0, false);
@@ -232,7 +232,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         if (newPage != currentPage) {
             currentPage = newPage;
             TrashNetwork.sendToServer(new ChangePagePacket(currentPage));
-            ((TrashMenu)this.f_97732_).setPage(currentPage);
+            this.f_97732_.setPage(currentPage);
         }
     }
 
