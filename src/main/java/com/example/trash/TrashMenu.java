@@ -127,8 +127,7 @@ public class TrashMenu extends AbstractContainerMenu {
     // Métodos para manejo de páginas
     public void setPage(int page) {
         // The page is clamped to 0..getMaxPage(), which is 0-9 for 540 slots.
-        int maxPage = getMaxPage();
-        this.currentPage = Math.max(0, Math.min(page, maxPage));
+        this.currentPage = Math.max(0, Math.min(page, getMaxPage()));
         updateVisibleSlots();
         this.m_38946_();
     }

@@ -23,16 +23,13 @@ public class TrashSavedData extends SavedData {
         // The listener is set only after deserializeNBT, so filling the inventory from disk is not
         // reported through it.
         this.inventory.setChangeListener(this::m_77762_);
-        int itemCount = this.inventory.getOccupiedSlots();
-        TrashMod.LOGGER.info("TrashSavedData CARGADO desde NBT con {} slots ocupados", itemCount);
+        TrashMod.LOGGER.info("TrashSavedData CARGADO desde NBT con {} slots ocupados", this.inventory.getOccupiedSlots());
     }
 
     @Override
     public CompoundTag m_7176_(CompoundTag tag) {
-        int itemCount = this.inventory.getOccupiedSlots();
-        TrashMod.LOGGER.info("*** SAVE() LLAMADO - Guardando {} slots ocupados ***", itemCount);
-        CompoundTag inventoryTag = this.inventory.serializeNBT();
-        tag.m_128365_("Inventory", inventoryTag);
+        TrashMod.LOGGER.info("*** SAVE() LLAMADO - Guardando {} slots ocupados ***", this.inventory.getOccupiedSlots());
+        tag.m_128365_("Inventory", this.inventory.serializeNBT());
         return tag;
     }
 
@@ -46,13 +43,11 @@ public class TrashSavedData extends SavedData {
         
         TrashMod.LOGGER.info("TrashSavedData.get() llamado para nivel: {}", overworld.m_46472_().m_135782_());
         
-        TrashSavedData data = overworld.m_8895_().m_164861_(
+        return overworld.m_8895_().m_164861_(
             TrashSavedData::load,
             TrashSavedData::new,
             DATA_NAME
         );
-        
-        return data;
     }
     
     public static TrashSavedData load(CompoundTag tag) {
