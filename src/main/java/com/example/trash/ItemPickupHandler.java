@@ -12,7 +12,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "trash")
+@Mod.EventBusSubscriber(modid = TrashMod.MOD_ID)
 public class ItemPickupHandler {
 
     /**

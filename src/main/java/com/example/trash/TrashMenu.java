@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public class TrashMenu extends AbstractContainerMenu {
     private final TrashInventory trashInventory;
-    private static final int SLOTS_PER_PAGE = 54; // 6 filas x 9 columnas
+    static final int SLOTS_PER_PAGE = 54; // 6 filas x 9 columnas
     private int currentPage = 0;
 
     // Constructor con el inventario del trash (usado al abrir desde comando)

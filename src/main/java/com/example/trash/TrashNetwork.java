@@ -15,7 +15,7 @@ public class TrashNetwork {
     private static final String PROTOCOL_VERSION = "1";
     
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("trash", "main"),
+            new ResourceLocation(TrashMod.MOD_ID, "main"),
             () -> PROTOCOL_VERSION,
             PROTOCOL_VERSION::equals,
             PROTOCOL_VERSION::equals

@@ -96,10 +96,10 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         this.m_280273_(graphics);
         
         // Guardar cantidades originales y extraerlas
-        ItemStack[] originalStacks = new ItemStack[54];
-        int[] originalCounts = new int[54];
+        ItemStack[] originalStacks = new ItemStack[TrashMenu.SLOTS_PER_PAGE];
+        int[] originalCounts = new int[TrashMenu.SLOTS_PER_PAGE];
         
-        for (int i = 0; i < 54; i++) {
+        for (int i = 0; i < TrashMenu.SLOTS_PER_PAGE; i++) {
             ItemStack stack = this.f_97732_.m_38853_(i).m_7993_();
             if (!stack.m_41619_() && stack.m_41613_() > 1) {
                 originalStacks[i] = stack;
@@ -111,7 +111,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
         
         // Restaurar cantidades
-        for (int i = 0; i < 54; i++) {
+        for (int i = 0; i < TrashMenu.SLOTS_PER_PAGE; i++) {
             if (originalStacks[i] != null) {
                 originalStacks[i].m_41764_(originalCounts[i]);
             }
@@ -124,7 +124,7 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
     }
 
     private void renderItemTooltips(GuiGraphics graphics, int mouseX, int mouseY) {
-        for (int i = 0; i < 54; i++) {
+        for (int i = 0; i < TrashMenu.SLOTS_PER_PAGE; i++) {
             int row = i / 9;
             int col = i % 9;
             // Nine slots per row, 18 px apart, starting 8 px right and 18 px below the corner;
