@@ -118,12 +118,12 @@ public class TrashScreen extends AbstractContainerScreen<TrashMenu> {
         }
         
         // Renderizar números personalizados (antes del tooltip, que queda encima)
-        this.renderItemTooltips(graphics, mouseX, mouseY);
+        this.renderStackCounts(graphics, mouseX, mouseY);
         
         this.m_280072_(graphics, mouseX, mouseY);
     }
 
-    private void renderItemTooltips(GuiGraphics graphics, int mouseX, int mouseY) {
+    private void renderStackCounts(GuiGraphics graphics, int mouseX, int mouseY) {
         for (int i = 0; i < TrashMenu.SLOTS_PER_PAGE; i++) {
             int row = i / 9;
             int col = i % 9;
